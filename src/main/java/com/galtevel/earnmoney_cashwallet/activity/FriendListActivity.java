@@ -1,0 +1,6 @@
+package com.galtevel.earnmoney_cashwallet.activity;
+
+import android.app.Activity;
+
+public class FriendListActivity extends Activity {
+}

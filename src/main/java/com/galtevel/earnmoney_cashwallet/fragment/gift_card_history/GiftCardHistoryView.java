@@ -1,0 +1,14 @@
+package com.galtevel.earnmoney_cashwallet.fragment.gift_card_history;
+
+import com.galtevel.earnmoney_cashwallet.models.GiftCardHistory;
+
+import java.util.ArrayList;
+
+public interface GiftCardHistoryView {
+
+    void showProgressDialog();
+
+    void hideProgressDialog();
+
+    void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory);
+}
