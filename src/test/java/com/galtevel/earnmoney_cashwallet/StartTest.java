@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
@@ -60,5 +61,20 @@ public class StartTest extends AppTestSupport {
         shadow.receiveResult(chooser, Activity.RESULT_CANCELED, null);
         assertFalse(login.get().isFinishing());
         assertEquals("logout", Application.preferences.getIsLogin());
+    }
+
+    @Test
+    public void logoutFromSettingsOpensSignInAndTheUserCanSignInAgain() {
+        MainActivity main = signInToMain("asha@example.com");
+        click(main.findViewById(R.id.layout_settingmain));
+        click(main.findViewById(R.id.layout_logout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
+        assertTrue(main.isFinishing());
+        assertEquals("logout", Application.preferences.getIsLogin());
+        assertEquals(GmailLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        signInToMain("asha@example.com");
+        assertEquals("login", Application.preferences.getIsLogin());
+        assertEquals("asha", Application.preferences.getF_UserName());
     }
 }
