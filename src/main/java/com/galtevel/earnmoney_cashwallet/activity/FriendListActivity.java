@@ -5,7 +5,6 @@
 package com.galtevel.earnmoney_cashwallet.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import com.galtevel.earnmoney_cashwallet.Application;
 import com.galtevel.earnmoney_cashwallet.R;
 import com.galtevel.earnmoney_cashwallet.retrofit.RetroClient;
+import com.galtevel.earnmoney_cashwallet.utils.MessageDialog;
 import com.galtevel.earnmoney_cashwallet.utils.NetworkConnection;
 
 import org.json.JSONArray;
@@ -57,7 +57,7 @@ public class FriendListActivity extends Activity {
 
     private void getFriendList() {
         if (!NetworkConnection.isNetworkAvailable(this)) {
-            showMessage(getString(R.string.check_connection));
+            MessageDialog.show(FriendListActivity.this, getString(R.string.check_connection));
             return;
         }
         showProgressDialog();
@@ -69,7 +69,7 @@ public class FriendListActivity extends Activity {
                 try {
                     JSONObject obj = new JSONObject(response.body());
                     if (!obj.optBoolean("response")) {
-                        showMessage(obj.optString("message"));
+                        MessageDialog.show(FriendListActivity.this, obj.optString("message"));
                         return;
                     }
                     JSONArray data = obj.getJSONArray("data");
@@ -79,14 +79,14 @@ public class FriendListActivity extends Activity {
                     }
                     showFriendList(friends);
                 } catch (JSONException | NullPointerException e) {
-                    showMessage(getString(R.string.server_error));
+                    MessageDialog.show(FriendListActivity.this, getString(R.string.server_error));
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 hideProgressDialog();
-                showMessage(getString(R.string.server_error));
+                MessageDialog.show(FriendListActivity.this, getString(R.string.server_error));
             }
         });
     }
@@ -111,20 +111,6 @@ public class FriendListActivity extends Activity {
                 ((TextView) convertView.findViewById(R.id.txtPoint)).setText(friend.optString("email"));
                 ((TextView) convertView.findViewById(R.id.txtviewDate)).setText(friend.optString("date"));
                 return convertView;
-            }
-        });
-    }
-
-    private void showMessage(String message) {
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(message);
-        dialog.show();
-        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
             }
         });
     }

@@ -8,19 +8,18 @@ package com.galtevel.earnmoney_cashwallet.activity;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.galtevel.earnmoney_cashwallet.Application;
 import com.galtevel.earnmoney_cashwallet.MainActivity;
 import com.galtevel.earnmoney_cashwallet.R;
 import com.galtevel.earnmoney_cashwallet.retrofit.RetroClient;
+import com.galtevel.earnmoney_cashwallet.utils.MessageDialog;
 import com.galtevel.earnmoney_cashwallet.utils.NetworkConnection;
 import com.galtevel.earnmoney_cashwallet.utils.Preferences;
 
@@ -66,7 +65,7 @@ public class GmailLoginActivity extends Activity {
 
     private void login(String email) {
         if (!NetworkConnection.isNetworkAvailable(this)) {
-            showMessage(getString(R.string.check_connection));
+            MessageDialog.show(GmailLoginActivity.this, getString(R.string.check_connection));
             return;
         }
         showProgressDialog();
@@ -82,17 +81,17 @@ public class GmailLoginActivity extends Activity {
                         storeUser(obj.getJSONObject("data"));
                         showMain();
                     } else {
-                        showMessage(obj.optString("message"));
+                        MessageDialog.show(GmailLoginActivity.this, obj.optString("message"));
                     }
                 } catch (JSONException | NullPointerException e) {
-                    showMessage(getString(R.string.server_error));
+                    MessageDialog.show(GmailLoginActivity.this, getString(R.string.server_error));
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 hideProgressDialog();
-                showMessage(getString(R.string.server_error));
+                MessageDialog.show(GmailLoginActivity.this, getString(R.string.server_error));
             }
         });
     }
@@ -123,22 +122,6 @@ public class GmailLoginActivity extends Activity {
     private void showMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
-    }
-
-    private void showMessage(String message) {
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-        taxtMessage.setText(message);
-        dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
-        txtOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
     }
 
     public void showProgressDialog() {

@@ -5,7 +5,6 @@
 package com.galtevel.earnmoney_cashwallet.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +17,7 @@ import android.widget.Toast;
 import com.galtevel.earnmoney_cashwallet.Application;
 import com.galtevel.earnmoney_cashwallet.R;
 import com.galtevel.earnmoney_cashwallet.retrofit.RetroClient;
+import com.galtevel.earnmoney_cashwallet.utils.MessageDialog;
 import com.galtevel.earnmoney_cashwallet.utils.NetworkConnection;
 
 import org.json.JSONException;
@@ -60,7 +60,7 @@ public class ShowFeedbackActivity extends Activity {
             return;
         }
         if (!NetworkConnection.isNetworkAvailable(this)) {
-            showMessage(getString(R.string.check_connection));
+            MessageDialog.show(ShowFeedbackActivity.this, getString(R.string.check_connection));
             return;
         }
         showProgressDialog();
@@ -75,30 +75,16 @@ public class ShowFeedbackActivity extends Activity {
                     if (obj.optBoolean("response")) {
                         edtFeedback.setText("");
                     }
-                    showMessage(obj.optString("message"));
+                    MessageDialog.show(ShowFeedbackActivity.this, obj.optString("message"));
                 } catch (JSONException | NullPointerException e) {
-                    showMessage(getString(R.string.server_error));
+                    MessageDialog.show(ShowFeedbackActivity.this, getString(R.string.server_error));
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 hideProgressDialog();
-                showMessage(getString(R.string.server_error));
-            }
-        });
-    }
-
-    private void showMessage(String message) {
-        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(message);
-        dialog.show();
-        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
+                MessageDialog.show(ShowFeedbackActivity.this, getString(R.string.server_error));
             }
         });
     }

@@ -42,6 +42,7 @@ import com.galtevel.earnmoney_cashwallet.R;
 import com.galtevel.earnmoney_cashwallet.activity.ColorQuizActivity;
 import com.galtevel.earnmoney_cashwallet.activity.GiftWoucherActivty;
 import com.galtevel.earnmoney_cashwallet.retrofit.RetroClient;
+import com.galtevel.earnmoney_cashwallet.utils.MessageDialog;
 import com.galtevel.earnmoney_cashwallet.utils.NetworkConnection;
 import com.galtevel.earnmoney_cashwallet.utils.PointUpdate;
 import com.galtevel.earnmoney_cashwallet.utils.Preferences;
@@ -167,7 +168,7 @@ public class TaskBanner extends Fragment {
 
     private void getGiftCards() {
         if (!NetworkConnection.isNetworkAvailable(getActivity())) {
-            showMessage(getString(R.string.check_connection));
+            MessageDialog.show(getActivity(), getString(R.string.check_connection));
             return;
         }
         RetroClient.getApiService().getGiftCards().enqueue(new Callback<String>() {
@@ -194,7 +195,7 @@ public class TaskBanner extends Fragment {
      */
     private void sendEarnCall(Call<String> call) {
         if (!NetworkConnection.isNetworkAvailable(getActivity())) {
-            showMessage(getString(R.string.check_connection));
+            MessageDialog.show(getActivity(), getString(R.string.check_connection));
             return;
         }
         showProgressDialog();
@@ -210,9 +211,9 @@ public class TaskBanner extends Fragment {
                     if (obj.optBoolean("response")) {
                         storeBalance(obj.getJSONObject("data").optString("balance"));
                     }
-                    showMessage(obj.optString("message"));
+                    MessageDialog.show(getActivity(), obj.optString("message"));
                 } catch (JSONException | NullPointerException e) {
-                    showMessage(getString(R.string.server_error));
+                    MessageDialog.show(getActivity(), getString(R.string.server_error));
                 }
             }
 
@@ -220,7 +221,7 @@ public class TaskBanner extends Fragment {
             public void onFailure(Call<String> call, Throwable t) {
                 hideProgressDialog();
                 if (isAdded()) {
-                    showMessage(getString(R.string.server_error));
+                    MessageDialog.show(getActivity(), getString(R.string.server_error));
                 }
             }
         });
@@ -228,22 +229,6 @@ public class TaskBanner extends Fragment {
 
     private void earn(String tagName) {
         sendEarnCall(RetroClient.getApiService().earnPoint(Application.preferences.getEmail(), tagName));
-    }
-
-    private void showMessage(String message) {
-        final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-        taxtMessage.setText(message);
-        dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
-        txtOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
     }
 
     public void showProgressDialog() {
@@ -311,7 +296,7 @@ public class TaskBanner extends Fragment {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 hideProgressDialog();
-                showMessage(getString(R.string.offer_not_available));
+                MessageDialog.show(getActivity(), getString(R.string.offer_not_available));
             }
 
             @Override

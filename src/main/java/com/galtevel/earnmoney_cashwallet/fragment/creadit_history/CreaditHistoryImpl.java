@@ -1,15 +1,12 @@
 package com.galtevel.earnmoney_cashwallet.fragment.creadit_history;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import com.galtevel.earnmoney_cashwallet.Application;
 import com.galtevel.earnmoney_cashwallet.R;
 import com.galtevel.earnmoney_cashwallet.models.CreaditHistory;
 import com.galtevel.earnmoney_cashwallet.retrofit.RetroClient;
+import com.galtevel.earnmoney_cashwallet.utils.MessageDialog;
 import com.galtevel.earnmoney_cashwallet.utils.NetworkConnection;
 
 import org.json.JSONArray;
@@ -54,19 +51,7 @@ public class CreaditHistoryImpl {
                 }
             });
         } else {
-            final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-            taxtMessage.setText(R.string.check_connection);
-            dialog.show();
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
-            txtOk.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
+            MessageDialog.show(context, context.getString(R.string.check_connection));
         }
     }
 
