@@ -29,12 +29,20 @@ public class TaskScreenTest extends AppTestSupport {
         return ((TextView) main.findViewById(R.id.txtPoint)).getText().toString();
     }
 
+    /** Waits past the progress dialog for the server's message in a new layout_dialog. */
+    private static String readMessageAfter(Dialog before) {
+        waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != before && latest.isShowing() && latest.findViewById(R.id.taxtMessage) != null;
+        });
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
+    }
+
     /** Taps a task button and waits for the server's message in layout_dialog. */
     private static String tapAndReadMessage(MainActivity main, int button) {
         Dialog before = ShadowDialog.getLatestDialog();
         click(main.findViewById(button));
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
+        return readMessageAfter(before);
     }
 
     private static String applyCode(MainActivity main, String code) {
@@ -45,8 +53,7 @@ public class TaskScreenTest extends AppTestSupport {
         if (dialog.isShowing()) {
             return ShadowToast.getTextOfLatestToast();
         }
-        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
+        return readMessageAfter(dialog);
     }
 
     @Test
@@ -117,7 +124,7 @@ public class TaskScreenTest extends AppTestSupport {
         assertEquals(ColorQuizActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         click(main.findViewById(R.id.btnHotOffer));
-                assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MoreappsFragmnet);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MoreappsFragmnet);
         assertEquals("More Apps", ((TextView) main.findViewById(R.id.txtAppbar)).getText().toString());
     }
 }
