@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galtevel.earnmoney_cashwallet.activity.GmailLoginActivity;
 import com.galtevel.earnmoney_cashwallet.fragment.TaskBanner;
@@ -85,6 +86,24 @@ public abstract class AppTestSupport {
         shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
         waitFor(() -> login.get().isFinishing());
         return login;
+    }
+
+    /** Opens Settings from the bottom menu, taps the row and returns the intent it started. */
+    protected static Intent fromSettings(MainActivity main, int rowId, Class<? extends Activity> screen) {
+        click(main.findViewById(R.id.layout_settingmain));
+        click(main.findViewById(rowId));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Opens a Settings row's screen as the app starts it. */
+    protected static <T extends Activity> T openFromSettings(MainActivity main, int rowId, Class<T> screen) {
+        return Robolectric.buildActivity(screen, fromSettings(main, rowId, screen)).setup().get();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Signs in and opens the MainActivity that the launcher started. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -40,18 +39,6 @@ public class DataScreensTest extends AppTestSupport {
         for (int i = 0; i < times; i++) {
             call("earn", "email", EMAIL, "tagName", task);
         }
-    }
-
-    private static <T extends Activity> T openFromSettings(MainActivity main, int row, Class<T> type) {
-        click(main.findViewById(R.id.layout_settingmain));
-        click(main.findViewById(row));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static GiftWoucherActivty voucher(String id, String cardType, String point) {

@@ -3,9 +3,7 @@ package com.galtevel.earnmoney_cashwallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,19 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTestSupport {
-
-    /** Opens Settings from the bottom menu, taps the row and returns the intent it started. */
-    private static Intent fromSettings(MainActivity main, int rowId, Class<? extends Activity> screen) {
-        click(main.findViewById(R.id.layout_settingmain));
-        click(main.findViewById(rowId));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void friendListShowsWhoAppliedTheCodeAndTheEmptyMessageBefore() {
@@ -64,8 +49,7 @@ public class ScreensTest extends AppTestSupport {
 
     @Test
     public void ticketReachesTheServerAndAnEmptyOneIsRefusedWithoutACall() {
-        Intent intent = fromSettings(signInToMain("asha@example.com"), R.id.layout_ticket, ShowFeedbackActivity.class);
-        ShowFeedbackActivity feedback = Robolectric.buildActivity(ShowFeedbackActivity.class, intent).setup().get();
+        ShowFeedbackActivity feedback = openFromSettings(signInToMain("asha@example.com"), R.id.layout_ticket, ShowFeedbackActivity.class);
         Dialog before = ShadowDialog.getLatestDialog();
         click(feedback.findViewById(R.id.txtSend));
         assertEquals(feedback.getString(R.string.enter_message), ShadowToast.getTextOfLatestToast());
@@ -81,8 +65,7 @@ public class ScreensTest extends AppTestSupport {
 
     @Test
     public void supportUsShowsItsTextAndBannerAndBackFinishes() {
-        Intent intent = fromSettings(signInToMain("asha@example.com"), R.id.layout_support, SupportUsActivity.class);
-        SupportUsActivity support = Robolectric.buildActivity(SupportUsActivity.class, intent).setup().get();
+        SupportUsActivity support = openFromSettings(signInToMain("asha@example.com"), R.id.layout_support, SupportUsActivity.class);
         assertEquals(support.getString(R.string.support_us_text), text(support.getWindow().getDecorView(), R.id.txtSupportUs));
         LinearLayout ads = support.findViewById(R.id.layoutViewAdd);
         assertEquals("Ad", ((TextView) ads.getChildAt(0)).getText().toString());
