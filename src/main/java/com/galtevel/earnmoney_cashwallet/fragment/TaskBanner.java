@@ -122,13 +122,14 @@ public class TaskBanner extends Fragment {
     }
 
     /**
-     * A redeem on the voucher screen stored a lower balance; it is shown when this screen returns.
+     * The stored balance may have changed while this screen was away (a redeem, the colour quiz);
+     * it is shown again each time this screen returns.
      */
     @Override
     public void onResume() {
         super.onResume();
+        setBalance(Application.preferences.getNetBalance());
         if (Preferences.isRedeem) {
-            setBalance(Application.preferences.getNetBalance());
             Preferences.isRedeem = false;
         }
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -28,8 +29,11 @@ public class ColorQuizTest extends AppTestSupport {
 
     @Test
     public void rightSwatchEarnsCreditsAndWrongOneTellsTheRightColour() {
-        MainActivity main = signInToMain("lena@example.com");
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(signIn("lena@example.com").get()).getNextStartedActivity()).setup();
+        MainActivity main = mainScreen.get();
         click(main.findViewById(R.id.btnQuiz));
+        mainScreen.pause().stop();
         ColorQuizActivity quiz = Robolectric.buildActivity(ColorQuizActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView question = quiz.findViewById(R.id.textQuestion);
@@ -50,5 +54,7 @@ public class ColorQuizTest extends AppTestSupport {
 
         click(quiz.findViewById(R.id.imgBackList));
         assertTrue(quiz.isFinishing());
+        mainScreen.restart().resume();
+        assertEquals("You have 5 credits", text(main.findViewById(R.id.content), R.id.txtMesgaeBalance));
     }
 }
