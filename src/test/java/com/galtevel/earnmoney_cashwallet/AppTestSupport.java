@@ -108,8 +108,13 @@ public abstract class AppTestSupport {
 
     /** Signs in and opens the MainActivity that the launcher started. */
     protected static MainActivity signInToMain(String email) {
+        return signInToMainScreen(email).get();
+    }
+
+    /** As signInToMain, with the controller that takes MainActivity through its lifecycle. */
+    protected static ActivityController<MainActivity> signInToMainScreen(String email) {
         Intent main = shadowOf(signIn(email).get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 }

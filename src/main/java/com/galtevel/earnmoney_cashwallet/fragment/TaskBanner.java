@@ -129,9 +129,7 @@ public class TaskBanner extends Fragment {
     public void onResume() {
         super.onResume();
         setBalance(Application.preferences.getNetBalance());
-        if (Preferences.isRedeem) {
-            Preferences.isRedeem = false;
-        }
+        Preferences.isRedeem = false;
     }
 
     private void setBalance(String balance) {

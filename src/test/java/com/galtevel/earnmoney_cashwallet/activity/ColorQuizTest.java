@@ -29,8 +29,7 @@ public class ColorQuizTest extends AppTestSupport {
 
     @Test
     public void rightSwatchEarnsCreditsAndWrongOneTellsTheRightColour() {
-        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(signIn("lena@example.com").get()).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> mainScreen = signInToMainScreen("lena@example.com");
         MainActivity main = mainScreen.get();
         click(main.findViewById(R.id.btnQuiz));
         mainScreen.pause().stop();
