@@ -296,10 +296,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, so the entry count checked below reflects the
-        // stack after one pop; the else branch pops a second time.
-        super.onBackPressed();
-
         // One remaining entry means only the home fragment is left, so the activity closes instead
         // of showing an empty container.
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {

@@ -117,7 +117,7 @@ public class DataScreensTest extends AppTestSupport {
         assertEquals("Please Enter Valid EmailId", ShadowToast.getTextOfLatestToast());
         assertSame("no call was made", before, ShadowDialog.getLatestDialog());
 
-        redeemWith(screen, R.id.txtEmail, "ravi@mail.com");
+        redeemWith(screen, R.id.txtEmail, "Ravi.K@mail.example-2.co.in");
         String refusal = "You do not have enough credits to redeem this voucher";
         waitFor(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galtevel.earnmoney_cashwallet.activity.GmailLoginActivity;
+import com.galtevel.earnmoney_cashwallet.fragment.SettingFragment;
 import com.galtevel.earnmoney_cashwallet.fragment.TaskBanner;
 
 import org.junit.Test;
@@ -76,5 +77,20 @@ public class StartTest extends AppTestSupport {
         signInToMain("asha@example.com");
         assertEquals("login", Application.preferences.getIsLogin());
         assertEquals("asha", Application.preferences.getF_UserName());
+    }
+
+    @Test
+    public void backLeavesOneScreenAtATimeAndClosesFromTheTaskScreen() {
+        MainActivity main = signInToMain("asha@example.com");
+        click(main.findViewById(R.id.layout_settingmain));
+        click(main.findViewById(R.id.layout_moreappmain));
+        main.onBackPressed();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof SettingFragment);
+        assertEquals("Setting", ((TextView) main.findViewById(R.id.txtAppbar)).getText().toString());
+        main.onBackPressed();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof TaskBanner);
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

@@ -141,7 +141,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
     @OnClick(R.id.txtReddem)
     public void onclcikRedeem() {
 
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+";
         if (cardType.equalsIgnoreCase("0")) {
             if (!txtFirstNname.getText().toString().isEmpty() && !txtLastNname.getText().toString().isEmpty() && !txtMobileNo.getText().toString().isEmpty()) {
                 // Only the length is checked, so exactly ten characters are required, for example
