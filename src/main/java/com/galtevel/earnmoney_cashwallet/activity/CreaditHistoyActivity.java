@@ -107,8 +107,8 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
 
         Random rand = new Random();
-        int n = 4;
-        // nextInt(n - 0) with n = 4 picks a value from 0 to 3, and each value selects one of the
+        int n = 5;
+        // nextInt(n - 0) with n = 5 picks a value from 0 to 4, and each value selects one of the
         // stored banner unit ids.
         int i = rand.nextInt((n - 0));
 
@@ -226,6 +226,12 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
         creaditHistoryListAdapter = new CreaditHistoryListAdapter(this, arrayCreaditHistory);
         listView.setAdapter(creaditHistoryListAdapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
     }
 
     @Override

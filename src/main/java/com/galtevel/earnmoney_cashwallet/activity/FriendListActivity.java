@@ -115,6 +115,12 @@ public class FriendListActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     public void showProgressDialog() {
         pd = new ProgressDialog(this);
         pd.setMessage(getString(R.string.please_wait));

@@ -81,9 +81,8 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
         txtAppbarList.setText(R.string.gift_voucher);
 
         Random rand = new Random();
-        // nextInt(4) yields 0 to 3, so only banners 1 to 4 are ever chosen; the final else branch
-        // cannot be reached with this range.
-        int randomNum = rand.nextInt(4) + 0;
+        // nextInt(5) yields 0 to 4; 4 takes the final else branch, banner 5.
+        int randomNum = rand.nextInt(5) + 0;
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View v = findViewById(R.id.layoutViewAdd);
@@ -181,6 +180,12 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
     @OnClick(R.id.imgBackList)
     public void onclickBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
     }
 
     /**

@@ -85,9 +85,8 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             showFullscrennAdd();
         }
         Random rand = new Random();
-        // As in the voucher screen, nextInt(4) gives 0 to 3 and the banner 5 branch is never
-        // taken.
-        int randomNum = rand.nextInt(4) + 0;
+        // As in the voucher screen, nextInt(5) gives 0 to 4, one value per banner unit.
+        int randomNum = rand.nextInt(5) + 0;
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View v = findViewById(R.id.layoutViewAdd);
@@ -166,6 +165,12 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
     @OnClick(R.id.imgBackList)
     public void backClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
     }
 
     @Override
@@ -297,11 +302,11 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                 v.txtPaytm.setText("\u20B9" + listGiftCardHistoy.get(position).getPrice());
                 v.txtEmailOrMobileNo.setText(listGiftCardHistoy.get(position).getPayTM());
             }
-            // Text color is set only for statuses "1" and "2", so a recycled row that goes back to
-            // "0" or an unknown status keeps the previous row's color; an unknown status also
-            // keeps the old text.
+            // Each known status sets its own text and color; an unknown status keeps the recycled
+            // row's text and color.
             if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("0")) {
                 v.txtStatus.setText("Requested");
+                v.txtStatus.setTextColor(context.getResources().getColor(R.color.colorTeal));
 
             } else if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("1")) {
                 v.txtStatus.setText("Successful");
@@ -320,9 +325,8 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             }
 
             v.txtDate.setText(listGiftCardHistoy.get(position).getDate());
-            // Replaces every ".0" with a space, for example "50.0" becomes "50  Credits", and
-            // "10.05" would become "10 5".
-            v.txtCreaditPOint.setText(listGiftCardHistoy.get(position).getPoint().replace(".0", " ") + " Credits");
+            // Drops a trailing ".0" only, for example "50.0" becomes "50 Credits" and "10.05" stays.
+            v.txtCreaditPOint.setText(listGiftCardHistoy.get(position).getPoint().replaceAll("\\.0$", "") + " Credits");
             return convertView;
         }
     }

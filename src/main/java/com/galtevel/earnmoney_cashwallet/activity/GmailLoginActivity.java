@@ -124,6 +124,12 @@ public class GmailLoginActivity extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     public void showProgressDialog() {
         pd = new ProgressDialog(this);
         pd.setMessage(getString(R.string.please_wait));

@@ -46,11 +46,11 @@ public class SupportUsActivity extends Activity {
         if (rand.nextInt(2) == 1) {
             showFullscrennAdd(p, rand);
         }
-        // As in the history screens, only banners 1 to 4 are picked from.
-        String[] banners = {p.getAdMobBanner1(), p.getAdMobBanner2(), p.getAdMobBanner3(), p.getAdMobBanner4()};
+        // As in the history screens, one of the five banner units is picked.
+        String[] banners = {p.getAdMobBanner1(), p.getAdMobBanner2(), p.getAdMobBanner3(), p.getAdMobBanner4(), p.getAdMobBanner5()};
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId(banners[rand.nextInt(4)]);
+        mAdView.setAdUnitId(banners[rand.nextInt(5)]);
         ((LinearLayout) findViewById(R.id.layoutViewAdd)).addView(mAdView);
         mAdView.loadAd(new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build());
     }

@@ -306,4 +306,10 @@ public class SettingFragment extends Fragment {
         super.onResume();
         txtPoint.setText(Application.preferences.getNetBalance());
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
