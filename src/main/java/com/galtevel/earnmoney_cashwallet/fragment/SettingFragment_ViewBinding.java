@@ -23,23 +23,23 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
    * Each clickable view is held here as well as in the target, so unbind can detach its listener
    * even after the target's fields are nulled.
    */
-  private View view2131230931;
+  private View layout_gifthistoryView;
 
-  private View view2131230937;
+  private View layout_supportView;
 
-  private View view2131230934;
+  private View layout_rateView;
 
-  private View view2131230936;
+  private View layout_shareView;
 
-  private View view2131230928;
+  private View layout_creditView;
 
-  private View view2131230930;
+  private View layout_friendlistView;
 
-  private View view2131230939;
+  private View layout_ticketView;
 
-  private View view2131230932;
+  private View layout_logoutView;
 
-  private View view2131230926;
+  private View layoutWhatsUpView;
 
   @UiThread
   public SettingFragment_ViewBinding(final T target, View source) {
@@ -51,7 +51,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     // both the field and the click method that depend on this view.
     view = Utils.findRequiredView(source, R.id.layout_gifthistory, "field 'layout_gifthistory' and method 'onclick'");
     target.layout_gifthistory = Utils.castView(view, R.id.layout_gifthistory, "field 'layout_gifthistory'", LinearLayout.class);
-    view2131230931 = view;
+    layout_gifthistoryView = view;
     // The debouncing listener drops a click that arrives while another click is still being
     // handled, so a fast double tap runs onclick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.layout_support, "field 'layout_support' and method 'onclickSupport'");
     target.layout_support = Utils.castView(view, R.id.layout_support, "field 'layout_support'", LinearLayout.class);
-    view2131230937 = view;
+    layout_supportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.layout_rate, "field 'layout_rate' and method 'onclickRateUs'");
     target.layout_rate = Utils.castView(view, R.id.layout_rate, "field 'layout_rate'", LinearLayout.class);
-    view2131230934 = view;
+    layout_rateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.layout_share, "field 'layout_share' and method 'onclickShare'");
     target.layout_share = Utils.castView(view, R.id.layout_share, "field 'layout_share'", LinearLayout.class);
-    view2131230936 = view;
+    layout_shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.layout_credit, "field 'layout_credit' and method 'onclickCreditHistoryt'");
     target.layout_credit = Utils.castView(view, R.id.layout_credit, "field 'layout_credit'", LinearLayout.class);
-    view2131230928 = view;
+    layout_creditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.layout_friendlist, "field 'layout_friendlist' and method 'onclickFriendList'");
     target.layout_friendlist = Utils.castView(view, R.id.layout_friendlist, "field 'layout_friendlist'", LinearLayout.class);
-    view2131230930 = view;
+    layout_friendlistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.layout_ticket, "field 'layout_ticket' and method 'onclickRiseTicket'");
     target.layout_ticket = Utils.castView(view, R.id.layout_ticket, "field 'layout_ticket'", LinearLayout.class);
-    view2131230939 = view;
+    layout_ticketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     });
     view = Utils.findRequiredView(source, R.id.layout_logout, "field 'layout_logout' and method 'onclickLogout'");
     target.layout_logout = Utils.castView(view, R.id.layout_logout, "field 'layout_logout'", LinearLayout.class);
-    view2131230932 = view;
+    layout_logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     // be released in unbind.
     view = Utils.findRequiredView(source, R.id.layoutWhatsUp, "field 'layoutWhatsUp' and method 'onclickWhatsup'");
     target.layoutWhatsUp = Utils.castView(view, R.id.layoutWhatsUp, "field 'layoutWhatsUp'", LinearLayout.class);
-    view2131230926 = view;
+    layoutWhatsUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -178,24 +178,24 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
 
     // Listeners are detached through the saved views, because the target's fields were already set
     // to null above.
-    view2131230931.setOnClickListener(null);
-    view2131230931 = null;
-    view2131230937.setOnClickListener(null);
-    view2131230937 = null;
-    view2131230934.setOnClickListener(null);
-    view2131230934 = null;
-    view2131230936.setOnClickListener(null);
-    view2131230936 = null;
-    view2131230928.setOnClickListener(null);
-    view2131230928 = null;
-    view2131230930.setOnClickListener(null);
-    view2131230930 = null;
-    view2131230939.setOnClickListener(null);
-    view2131230939 = null;
-    view2131230932.setOnClickListener(null);
-    view2131230932 = null;
-    view2131230926.setOnClickListener(null);
-    view2131230926 = null;
+    layout_gifthistoryView.setOnClickListener(null);
+    layout_gifthistoryView = null;
+    layout_supportView.setOnClickListener(null);
+    layout_supportView = null;
+    layout_rateView.setOnClickListener(null);
+    layout_rateView = null;
+    layout_shareView.setOnClickListener(null);
+    layout_shareView = null;
+    layout_creditView.setOnClickListener(null);
+    layout_creditView = null;
+    layout_friendlistView.setOnClickListener(null);
+    layout_friendlistView = null;
+    layout_ticketView.setOnClickListener(null);
+    layout_ticketView = null;
+    layout_logoutView.setOnClickListener(null);
+    layout_logoutView = null;
+    layoutWhatsUpView.setOnClickListener(null);
+    layoutWhatsUpView = null;
 
     // Nulling target last is what makes any later unbind throw, and it drops this binding's
     // reference to the fragment.

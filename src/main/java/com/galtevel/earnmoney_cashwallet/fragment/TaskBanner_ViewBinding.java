@@ -25,23 +25,23 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
    * These saved views let unbind remove listeners without reading the target's fields, which it
    * clears first.
    */
-  private View view2131230772;
+  private View btnDailyCheckInView;
 
-  private View view2131230776;
+  private View btnHotOfferView;
 
-  private View view2131230788;
+  private View btnQuizView;
 
-  private View view2131230794;
+  private View btnTodayOfferView;
 
-  private View view2131230773;
+  private View btnFbShareView;
 
-  private View view2131230795;
+  private View btnWhatsUpShareView;
 
-  private View view2131230797;
+  private View btnYouTubeView;
 
-  private View view2131230778;
+  private View btnInputFriendCodeView;
 
-  private View view2131230779;
+  private View btnInviteEarnView;
 
   @UiThread
   public TaskBanner_ViewBinding(final T target, View source) {
@@ -51,7 +51,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     target.recycler_view1 = Utils.findRequiredViewAsType(source, R.id.recycler_view1, "field 'recycler_view1'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn' and method 'onclickbtnDailyCheckIn'");
     target.btnDailyCheckIn = Utils.castView(view, R.id.btnDailyCheckIn, "field 'btnDailyCheckIn'", LinearLayout.class);
-    view2131230772 = view;
+    btnDailyCheckInView = view;
     // The debouncing listener ignores a click that comes in while another is still being handled,
     // which guards against double taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     // match them by the code shown here.
     view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnHotOffer' and method 'onclickGames'");
     target.btnHotOffer = Utils.castView(view, R.id.btnHotOffer, "field 'btnHotOffer'", LinearLayout.class);
-    view2131230776 = view;
+    btnHotOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnQuiz, "field 'btnQuiz' and method 'onclickbtnQuiz'");
     target.btnQuiz = Utils.castView(view, R.id.btnQuiz, "field 'btnQuiz'", LinearLayout.class);
-    view2131230788 = view;
+    btnQuizView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnTodayOffer, "field 'btnTodayOffer' and method 'onclickbtnTodayOffer'");
     target.btnTodayOffer = Utils.castView(view, R.id.btnTodayOffer, "field 'btnTodayOffer'", LinearLayout.class);
-    view2131230794 = view;
+    btnTodayOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnFbShare, "field 'btnFbShare' and method 'onclickFbShare'");
     target.btnFbShare = Utils.castView(view, R.id.btnFbShare, "field 'btnFbShare'", LinearLayout.class);
-    view2131230773 = view;
+    btnFbShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare' and method 'onclickWhatsUpShare'");
     target.btnWhatsUpShare = Utils.castView(view, R.id.btnWhatsUpShare, "field 'btnWhatsUpShare'", LinearLayout.class);
-    view2131230795 = view;
+    btnWhatsUpShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnYouTube, "field 'btnYouTube' and method 'onclickYouTube'");
     target.btnYouTube = Utils.castView(view, R.id.btnYouTube, "field 'btnYouTube'", LinearLayout.class);
-    view2131230797 = view;
+    btnYouTubeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnInputFriendCode, "field 'btnInputFriendCode' and method 'onclickInputFriendCode'");
     target.btnInputFriendCode = Utils.castView(view, R.id.btnInputFriendCode, "field 'btnInputFriendCode'", LinearLayout.class);
-    view2131230778 = view;
+    btnInputFriendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnInviteEarn, "field 'btnInviteEarn' and method 'onclickEarn'");
     target.btnInviteEarn = Utils.castView(view, R.id.btnInviteEarn, "field 'btnInviteEarn'", LinearLayout.class);
-    view2131230779 = view;
+    btnInviteEarnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,24 +161,24 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
     target.layoutAllButton = null;
     target.txtMesgaeBalance = null;
 
-    view2131230772.setOnClickListener(null);
-    view2131230772 = null;
-    view2131230776.setOnClickListener(null);
-    view2131230776 = null;
-    view2131230788.setOnClickListener(null);
-    view2131230788 = null;
-    view2131230794.setOnClickListener(null);
-    view2131230794 = null;
-    view2131230773.setOnClickListener(null);
-    view2131230773 = null;
-    view2131230795.setOnClickListener(null);
-    view2131230795 = null;
-    view2131230797.setOnClickListener(null);
-    view2131230797 = null;
-    view2131230778.setOnClickListener(null);
-    view2131230778 = null;
-    view2131230779.setOnClickListener(null);
-    view2131230779 = null;
+    btnDailyCheckInView.setOnClickListener(null);
+    btnDailyCheckInView = null;
+    btnHotOfferView.setOnClickListener(null);
+    btnHotOfferView = null;
+    btnQuizView.setOnClickListener(null);
+    btnQuizView = null;
+    btnTodayOfferView.setOnClickListener(null);
+    btnTodayOfferView = null;
+    btnFbShareView.setOnClickListener(null);
+    btnFbShareView = null;
+    btnWhatsUpShareView.setOnClickListener(null);
+    btnWhatsUpShareView = null;
+    btnYouTubeView.setOnClickListener(null);
+    btnYouTubeView = null;
+    btnInputFriendCodeView.setOnClickListener(null);
+    btnInputFriendCodeView = null;
+    btnInviteEarnView.setOnClickListener(null);
+    btnInviteEarnView = null;
 
     // Nulling the target last both guards against a repeat unbind and releases the reference to
     // the fragment.
