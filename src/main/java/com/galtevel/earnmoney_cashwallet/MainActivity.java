@@ -77,16 +77,16 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        layoutGiftWouchar = (ImageButton) findViewById(R.id.layoutGiftWouchar);
-        layoutTask = (ImageButton) findViewById(R.id.layoutTask);
-        layoutMoreApps = (ImageButton) findViewById(R.id.layoutMoreApps);
-        layoutsetting = (ImageButton) findViewById(R.id.layoutsetting);
-        layout_moreappmain = (LinearLayout) findViewById(R.id.layout_moreappmain);
-        layout_settingmain = (LinearLayout) findViewById(R.id.layout_settingmain);
-        layout_taskmain = (LinearLayout) findViewById(R.id.layout_taskmain);
-        txtAppbar = (TextView) findViewById(R.id.txtAppbar);
-        txtPoint = (TextView) findViewById(R.id.txtPoint);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        layoutGiftWouchar = findViewById(R.id.layoutGiftWouchar);
+        layoutTask = findViewById(R.id.layoutTask);
+        layoutMoreApps = findViewById(R.id.layoutMoreApps);
+        layoutsetting = findViewById(R.id.layoutsetting);
+        layout_moreappmain = findViewById(R.id.layout_moreappmain);
+        layout_settingmain = findViewById(R.id.layout_settingmain);
+        layout_taskmain = findViewById(R.id.layout_taskmain);
+        txtAppbar = findViewById(R.id.txtAppbar);
+        txtPoint = findViewById(R.id.txtPoint);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Random random = new Random();
         int min = 0, max = 1;
@@ -153,8 +153,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
      * else invokes it.
      */
     private void setTabLayout() {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout1);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout1);
+        viewPager = findViewById(R.id.pager);
 
         tabLayout.addTab(tabLayout.newTab().setText("TASK"));
         tabLayout.addTab(tabLayout.newTab().setText("GIFT VOUCHAR"));
@@ -387,12 +387,12 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
         taxtMessage.setText(R.string.r_u_sure_logout);
         dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -483,9 +483,9 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         public View getView(final int position, View view, ViewGroup parent) {
             // Inflates a new row on every call and ignores the recycled view.
             View rowView = LayoutInflater.from(mainActivity).inflate(R.layout.layout_custom_slider, null);
-            TextView txtTitle = (TextView) rowView.findViewById(R.id.txtName);
-            ImageView imageView = (ImageView) rowView.findViewById(R.id.imgSlideVide);
-            LinearLayout layoutView = (LinearLayout) rowView.findViewById(R.id.layoutView);
+            TextView txtTitle = rowView.findViewById(R.id.txtName);
+            ImageView imageView = rowView.findViewById(R.id.imgSlideVide);
+            LinearLayout layoutView = rowView.findViewById(R.id.layoutView);
             if (position % 2 != 0) {
                 layoutView.setVisibility(View.VISIBLE);
             }

@@ -116,7 +116,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
         mAdView.setAdSize(AdSize.BANNER);
         // The banner is built in code and added to this container, so the layout must contain
         // layoutViewAdd as a LinearLayout or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
 
         if (i == 0) {
             // Unit ids are read from the app-wide preferences each time the screen is created.
@@ -320,11 +320,11 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
                 // resolved against the ListView.
                 convertView = inflater.inflate(R.layout.tascreadit_history_item, null);
 
-                holder.txtviewAdd = (TextView) convertView.findViewById(R.id.txtviewAdd);
-                holder.txtPoint = (TextView) convertView.findViewById(R.id.txtPoint);
-                holder.txtviewDate = (TextView) convertView.findViewById(R.id.txtviewDate);
+                holder.txtviewAdd = convertView.findViewById(R.id.txtviewAdd);
+                holder.txtPoint = convertView.findViewById(R.id.txtPoint);
+                holder.txtviewDate = convertView.findViewById(R.id.txtviewDate);
 
-                holder.layoutLinear = (LinearLayout) convertView.findViewById(R.id.layoutLinear);
+                holder.layoutLinear = convertView.findViewById(R.id.layoutLinear);
 
                 // The background is set only when a row is created, so a recycled row keeps the
                 // one it got for its first position.

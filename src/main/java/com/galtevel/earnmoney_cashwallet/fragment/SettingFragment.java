@@ -103,7 +103,7 @@ public class SettingFragment extends Fragment {
         // Must run before any bound field is used; it also connects the @OnClick methods below to
         // their views.
         unbinder = ButterKnife.bind(this, view);
-        imageViewProfile = (CircularImageView) view.findViewById(R.id.imageViewProfile);
+        imageViewProfile = view.findViewById(R.id.imageViewProfile);
 
         // An empty stored photo URL means the bbay drawable is what appears, as placeholder and
         // error image, instead of a remote photo.
@@ -265,12 +265,12 @@ public class SettingFragment extends Fragment {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
         taxtMessage.setText(R.string.r_u_sure_logout);
         dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
 
         txtOk.setOnClickListener(new View.OnClickListener() {

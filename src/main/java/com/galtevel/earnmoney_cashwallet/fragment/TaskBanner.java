@@ -345,15 +345,15 @@ public class TaskBanner extends Fragment {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
         taxtMessage.setText(R.string.enter_friend_code);
-        final EditText edtFriendCode = (EditText) dialog.findViewById(R.id.edtFriendCode);
+        final EditText edtFriendCode = dialog.findViewById(R.id.edtFriendCode);
         edtFriendCode.setVisibility(View.VISIBLE);
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
         txtNo.setText("Cancel");
         dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Apply");
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -433,9 +433,9 @@ public class TaskBanner extends Fragment {
 
             ViewHolder(View v) {
                 super(v);
-                imgGiftCard = (ImageView) v.findViewById(R.id.imgGiftCard);
-                txtGiftCardPrice = (TextView) v.findViewById(R.id.txtGiftCardPrice);
-                txtGiftCardPoint = (TextView) v.findViewById(R.id.txtGiftCardPoint);
+                imgGiftCard = v.findViewById(R.id.imgGiftCard);
+                txtGiftCardPrice = v.findViewById(R.id.txtGiftCardPrice);
+                txtGiftCardPoint = v.findViewById(R.id.txtGiftCardPoint);
             }
         }
     }
