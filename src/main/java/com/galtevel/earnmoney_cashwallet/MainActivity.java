@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     LinearLayout layout_moreappmain, layout_settingmain, layout_taskmain;
     TabLayout tabLayout;
     ViewPager viewPager;
-    private com.google.android.gms.ads.doubleclick.PublisherInterstitialAd mInterstitialAd;
+    private PublisherInterstitialAd mInterstitialAd;
     TextView txtName, textEmail, txtPoint1;
 
     @Override
@@ -187,11 +187,11 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     }
 
     private void showShare() {
-        Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent txtIntent = new Intent(Intent.ACTION_SEND);
         txtIntent.setType("text/plain");
         // The shared text is the TaskBanner message followed directly by the update link, with no
         // separator added here.
-        txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, TaskBanner.SendMessageFriedn + Application.preferences.getAppUpdateLink());
+        txtIntent.putExtra(Intent.EXTRA_TEXT, TaskBanner.SendMessageFriedn + Application.preferences.getAppUpdateLink());
         startActivity(Intent.createChooser(txtIntent, "Share"));
     }
 
@@ -285,7 +285,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // A new transaction is committed only when no fragment with this tag was found, either on
         // the stack or attached.
         if (!isPopped && fm.findFragmentByTag(tag) == null) {
-            fm.findFragmentById(R.id.content);
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.content, fragment, tag);
 
@@ -328,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
      */
     private void updateAppbar(Fragment f) {
         if (f != null) {
-            String fragClassName = f.getTag().toString();
+            String fragClassName = f.getTag();
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             } else if (fragClassName.equals(MoreappsFragmnet.class.getSimpleName())) {
@@ -363,14 +362,11 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
             switch (position) {
                 case 0:
-                    TaskBanner task = new TaskBanner();
-                    return task;
+                    return new TaskBanner();
                 case 2:
-                    MoreappsFragmnet moreappsFragment = new MoreappsFragmnet();
-                    return moreappsFragment;
+                    return new MoreappsFragmnet();
                 case 3:
-                    SettingFragment settingFragment = new SettingFragment();
-                    return settingFragment;
+                    return new SettingFragment();
                 default:
                     return null;
             }

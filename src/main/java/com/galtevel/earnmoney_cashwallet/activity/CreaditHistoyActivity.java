@@ -100,7 +100,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
         Random rand1 = new Random();
         // nextInt(2) yields 0 or 1, so the interstitial is requested on roughly half of the times
         // this screen is created.
-        int randomNum1 = rand1.nextInt((2));
+        int randomNum1 = rand1.nextInt(2);
         if (randomNum1 == 1) {
             showFullscrennAdd();
         }
@@ -108,9 +108,9 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
         Random rand = new Random();
         int n = 5;
-        // nextInt(n - 0) with n = 5 picks a value from 0 to 4, and each value selects one of the
+        // nextInt(n) with n = 5 picks a value from 0 to 4, and each value selects one of the
         // stored banner unit ids.
-        int i = rand.nextInt((n - 0));
+        int i = rand.nextInt(n);
 
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
@@ -158,7 +158,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
      */
     private void showFullscrennAdd() {
         Random rand1 = new Random();
-        int randomNum1 = rand1.nextInt((5));
+        int randomNum1 = rand1.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
         if (randomNum1 == 0) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());

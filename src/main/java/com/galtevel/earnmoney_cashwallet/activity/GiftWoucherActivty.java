@@ -82,7 +82,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
 
         Random rand = new Random();
         // nextInt(5) yields 0 to 4; 4 takes the final else branch, banner 5.
-        int randomNum = rand.nextInt(5) + 0;
+        int randomNum = rand.nextInt(5);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View v = findViewById(R.id.layoutViewAdd);

@@ -62,7 +62,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
     TextView txtGiftCardMessage;
     GiftCardHistoryListAdapter giftcardHistoryListAdapter;
     private boolean mAdIsLoading;
-    private com.google.android.gms.ads.doubleclick.PublisherInterstitialAd mInterstitialAd;
+    private PublisherInterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
         }
         Random rand = new Random();
         // As in the voucher screen, nextInt(5) gives 0 to 4, one value per banner unit.
-        int randomNum = rand.nextInt(5) + 0;
+        int randomNum = rand.nextInt(5);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View v = findViewById(R.id.layoutViewAdd);
@@ -117,7 +117,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
 
     private void showFullscrennAdd() {
         Random rand = new Random();
-        // Unlike the banner choice, nextInt(5) covers all five full-screen unit ids.
+        // As for the banner, nextInt(5) covers all five full-screen unit ids.
         int randomNum = rand.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
         if (randomNum == 0) {

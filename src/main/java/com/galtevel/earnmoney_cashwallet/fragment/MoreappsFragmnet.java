@@ -221,7 +221,6 @@ public class MoreappsFragmnet extends Fragment {
         arrayMoreApps = new ArrayList<>();
         try {
             JSONObject obj = new JSONObject(response);
-            boolean status = obj.optBoolean("response");
             JSONArray dataArray = obj.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject dataobj = dataArray.getJSONObject(i);
@@ -273,8 +272,7 @@ public class MoreappsFragmnet extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context1).inflate(R.layout.more_apps_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {

@@ -213,11 +213,11 @@ public class SettingFragment extends Fragment {
 
     @OnClick(R.id.layout_share)
     public void onclickShare() {
-        Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent txtIntent = new Intent(Intent.ACTION_SEND);
         txtIntent.setType("text/plain");
         // The shared text is TaskBanner.SendMessageFriedn followed directly by the update link,
         // with no separator added here.
-        txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, TaskBanner.SendMessageFriedn + Application.preferences.getAppUpdateLink());
+        txtIntent.putExtra(Intent.EXTRA_TEXT, TaskBanner.SendMessageFriedn + Application.preferences.getAppUpdateLink());
         startActivity(Intent.createChooser(txtIntent, "Share"));
     }
 

@@ -307,9 +307,9 @@ public class TaskBanner extends Fragment {
     }
 
     private void share(String packageName) {
-        Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent txtIntent = new Intent(Intent.ACTION_SEND);
         txtIntent.setType("text/plain");
-        txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, SendMessageFriedn + Application.preferences.getAppUpdateLink());
+        txtIntent.putExtra(Intent.EXTRA_TEXT, SendMessageFriedn + Application.preferences.getAppUpdateLink());
         txtIntent.setPackage(packageName);
         startActivity(Intent.createChooser(txtIntent, "Share"));
     }
