@@ -279,26 +279,26 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
         boolean[] itemChecked;
 
-        ArrayList<CreaditHistory> listDeliveryAddress;
+        ArrayList<CreaditHistory> listCreaditHistory;
 
         /**
          * Keeps the given list itself rather than a copy, so getCount and getView reflect later
          * changes to that list object.
          */
-        public CreaditHistoryListAdapter(Context context, ArrayList<CreaditHistory> listLocation) {
-            listDeliveryAddress = listLocation;
+        public CreaditHistoryListAdapter(Context context, ArrayList<CreaditHistory> creaditHistoryList) {
+            listCreaditHistory = creaditHistoryList;
             this.context = context;
-            itemChecked = new boolean[listLocation.size()];
+            itemChecked = new boolean[creaditHistoryList.size()];
         }
 
         @Override
         public int getCount() {
-            return listDeliveryAddress.size();
+            return listCreaditHistory.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listDeliveryAddress.get(position);
+            return listCreaditHistory.get(position);
         }
 
         @Override
@@ -345,9 +345,9 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
             // Text is filled on every call, for new and recycled rows alike, so each row shows the
             // entry at its current position.
-            holder.txtviewAdd.setText(listDeliveryAddress.get(position).getTagName());
-            holder.txtPoint.setText(String.valueOf(listDeliveryAddress.get(position).getTagCredit()));
-            holder.txtviewDate.setText(listDeliveryAddress.get(position).getDate());
+            holder.txtviewAdd.setText(listCreaditHistory.get(position).getTagName());
+            holder.txtPoint.setText(String.valueOf(listCreaditHistory.get(position).getTagCredit()));
+            holder.txtviewDate.setText(listCreaditHistory.get(position).getDate());
 
 
             return convertView;

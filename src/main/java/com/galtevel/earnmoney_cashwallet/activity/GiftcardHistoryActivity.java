@@ -199,12 +199,12 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
     }
 
     @Override
-    public void showCreaditHistory(final ArrayList<GiftCardHistory> arrayCreaditHistory) {
+    public void showGiftCardHistory(final ArrayList<GiftCardHistory> arrayGiftCardHistory) {
         // An empty list shows the "no requests" message and leaves any earlier adapter and click
         // listener in place.
-        if (arrayCreaditHistory.size() > 0) {
+        if (arrayGiftCardHistory.size() > 0) {
             txtGiftCardMessage.setVisibility(View.GONE);
-            giftcardHistoryListAdapter = new GiftCardHistoryListAdapter(this, arrayCreaditHistory);
+            giftcardHistoryListAdapter = new GiftCardHistoryListAdapter(this, arrayGiftCardHistory);
             listView.setAdapter(giftcardHistoryListAdapter);
 
 
@@ -218,7 +218,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog);
                     final TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
-                    taxtMessage.setText(arrayCreaditHistory.get(position).getReason());
+                    taxtMessage.setText(arrayGiftCardHistory.get(position).getReason());
                     dialog.show();
 
                     final TextView txtOk = dialog.findViewById(R.id.txtOk);
@@ -249,8 +249,8 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
         ArrayList<GiftCardHistory> listGiftCardHistoy;
         Context context;
 
-        public GiftCardHistoryListAdapter(Context context, ArrayList<GiftCardHistory> listLocation) {
-            listGiftCardHistoy = listLocation;
+        public GiftCardHistoryListAdapter(Context context, ArrayList<GiftCardHistory> giftCardHistoryList) {
+            listGiftCardHistoy = giftCardHistoryList;
             this.context = context;
         }
 

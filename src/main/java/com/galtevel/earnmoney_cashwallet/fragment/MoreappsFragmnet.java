@@ -254,46 +254,46 @@ public class MoreappsFragmnet extends Fragment {
      * Replaces any earlier adapter. It touches views, so it must run on the main thread, which is
      * where Retrofit's Android callbacks run.
      */
-    public void parseLisResponse(ArrayList<MoreApps> arrayGiftCard) {
-        recyclerView_Adapter = new RecyclerViewAdapter(getActivity(), arrayGiftCard);
+    public void parseLisResponse(ArrayList<MoreApps> moreAppsList) {
+        recyclerView_Adapter = new RecyclerViewAdapter(getActivity(), moreAppsList);
         recycler_view1.setAdapter(recyclerView_Adapter);
     }
     /**
      * Non-static inner class so its click handlers can call the fragment's startActivity.
      */
     class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
-        Context context1;
-        ArrayList<MoreApps> arrayGiftCard;
+        Context context;
+        ArrayList<MoreApps> moreAppsList;
 
-        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> giftCardCatList) {
-            arrayGiftCard = giftCardCatList;
-            context1 = context;
+        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> moreAppsList) {
+            this.moreAppsList = moreAppsList;
+            this.context = context;
         }
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context1).inflate(R.layout.more_apps_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.more_apps_item, parent, false);
             return new ViewHolder(view);
         }
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
             // Lists built by parseJsonResponse hold only items rated "1", so for them this branch
             // always runs.
-            if (arrayGiftCard.get(position).getAppRate().equalsIgnoreCase("1")) {
-                holder.txtAppName.setText(arrayGiftCard.get(position).getAppName());
-                holder.txtReferCode.setText(arrayGiftCard.get(position).getAppOther1());
+            if (moreAppsList.get(position).getAppRate().equalsIgnoreCase("1")) {
+                holder.txtAppName.setText(moreAppsList.get(position).getAppName());
+                holder.txtReferCode.setText(moreAppsList.get(position).getAppOther1());
                 // appOther2 is the image loaded into imgAppIcon; when it is empty the bt_loading
                 // drawable is what appears, through placeholder and error.
-                if (arrayGiftCard.get(position).getAppOther2().length() == 0) {
-                    Picasso.with(context1).
-                            load(String.valueOf(context1.getResources().getDrawable(R.drawable.bt_loading))).
-                            placeholder(context1.getResources().getDrawable(R.drawable.bt_loading)).
-                            error(context1.getResources().getDrawable(R.drawable.bt_loading)).
+                if (moreAppsList.get(position).getAppOther2().length() == 0) {
+                    Picasso.with(context).
+                            load(String.valueOf(context.getResources().getDrawable(R.drawable.bt_loading))).
+                            placeholder(context.getResources().getDrawable(R.drawable.bt_loading)).
+                            error(context.getResources().getDrawable(R.drawable.bt_loading)).
                             into(holder.imgAppIcon);
                 } else {
-                    Picasso.with(context1).
-                            load(arrayGiftCard.get(position).getAppOther2()).
-                            placeholder(context1.getResources().getDrawable(R.drawable.bt_loading)).
-                            error(context1.getResources().getDrawable(R.drawable.bt_loading)).
+                    Picasso.with(context).
+                            load(moreAppsList.get(position).getAppOther2()).
+                            placeholder(context.getResources().getDrawable(R.drawable.bt_loading)).
+                            error(context.getResources().getDrawable(R.drawable.bt_loading)).
                             into(holder.imgAppIcon);
                 }
                 // Both the install label and the whole card open appLink with ACTION_VIEW; the
@@ -302,7 +302,7 @@ public class MoreappsFragmnet extends Fragment {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        intent.setData(Uri.parse(moreAppsList.get(position).getAppLink()));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                     }
@@ -311,7 +311,7 @@ public class MoreappsFragmnet extends Fragment {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        intent.setData(Uri.parse(moreAppsList.get(position).getAppLink()));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                     }
@@ -322,7 +322,7 @@ public class MoreappsFragmnet extends Fragment {
         @Override
         public int getItemCount() {
             // Return the size of your dataset (invoked by the layout manager)
-            return arrayGiftCard.size();
+            return moreAppsList.size();
         }
         // Provide a reference to the views for each data item
         public class ViewHolder extends RecyclerView.ViewHolder {

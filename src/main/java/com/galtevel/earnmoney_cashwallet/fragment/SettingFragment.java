@@ -190,7 +190,7 @@ public class SettingFragment extends Fragment {
     }
 
     @OnClick(R.id.layout_gifthistory)
-    public void onclick() {
+    public void onclickGiftHistory() {
         showgifthistory();
     }
 

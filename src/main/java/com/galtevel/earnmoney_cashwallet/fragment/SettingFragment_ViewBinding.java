@@ -49,15 +49,15 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     target.txtSupport = Utils.findRequiredViewAsType(source, R.id.txtSupport, "field 'txtSupport'", TextView.class);
     // The description string appears only in the error raised when the id is missing. It names
     // both the field and the click method that depend on this view.
-    view = Utils.findRequiredView(source, R.id.layout_gifthistory, "field 'layout_gifthistory' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_gifthistory, "field 'layout_gifthistory' and method 'onclickGiftHistory'");
     target.layout_gifthistory = Utils.castView(view, R.id.layout_gifthistory, "field 'layout_gifthistory'", LinearLayout.class);
     layout_gifthistoryView = view;
     // The debouncing listener drops a click that arrives while another click is still being
-    // handled, so a fast double tap runs onclick once.
+    // handled, so a fast double tap runs onclickGiftHistory once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclick();
+        target.onclickGiftHistory();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_support, "field 'layout_support' and method 'onclickSupport'");

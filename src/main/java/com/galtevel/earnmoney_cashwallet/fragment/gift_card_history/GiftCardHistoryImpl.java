@@ -77,6 +77,6 @@ public class GiftCardHistoryImpl {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        giftCardHistoryView.showCreaditHistory(arrayGiftCardHistory);
+        giftCardHistoryView.showGiftCardHistory(arrayGiftCardHistory);
     }
 }

@@ -10,5 +10,5 @@ public interface GiftCardHistoryView {
 
     void hideProgressDialog();
 
-    void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory);
+    void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory);
 }
