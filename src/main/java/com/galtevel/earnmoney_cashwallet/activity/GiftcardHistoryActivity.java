@@ -89,7 +89,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
         int randomNum = rand.nextInt(5);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        View v = findViewById(R.id.layoutViewAdd);
+        LinearLayout v = findViewById(R.id.layoutViewAdd);
         if (randomNum == 0) {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
         } else if (randomNum == 1) {
@@ -102,7 +102,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner5());
         }
 
-        ((LinearLayout) v).addView(mAdView);
+        v.addView(mAdView);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
 
