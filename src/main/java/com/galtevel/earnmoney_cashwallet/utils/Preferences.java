@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The signed-in user and the settings that the server's login answer gives, kept in the app's
- * SharedPreferences. isRedeem tells the Task screen that a redeem changed the balance.
+ * SharedPreferences. isRedeem is set by a successful redeem and cleared when the Task screen
+ * returns; that screen shows the stored balance on every return, whatever the flag says.
  */
 public class Preferences {
 
